@@ -231,7 +231,11 @@ abstract class MediationAgent(
 
     @WorkerThread
     override fun onMediationInitialized(wrapper: NetworkWrapper) {
-        TODO()
+        if (wrapper.isInitialized) {
+            beginRequest()
+        } else {
+            onRequestFailed(wrapper.errorMessage ?: MediationUtils.errorMessage(0), 0, -1)
+        }
     }
 
     @WorkerThread

@@ -79,10 +79,9 @@ abstract class RefreshableAgent(
     @MainThread
     protected override fun onDestroyMainThread(target: Any) {
         if (target is View) {
-            // Only a view attached to a ViewGroup parent is detached. The view removed is
-            // getView(), not target.
+            // Only a view attached to a ViewGroup parent is detached.
             val parent = target.parent as? ViewGroup ?: return
-            parent.removeView(getView())
+            parent.removeView(target)
             log("View removed from parent on Destroy")
         }
     }
