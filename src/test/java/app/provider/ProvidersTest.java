@@ -2,12 +2,13 @@ package app.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 
 import app.core.PrimaryDependency;
 import app.support.SecondaryDependency;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 import javax.inject.Provider;
 import org.junit.Test;
 
@@ -23,29 +24,26 @@ public class ProvidersTest {
     return value;
   }
 
+  /** Two get() calls give two instances, each from the next primary and then secondary value. */
+  private <T> void assertBuiltFromFreshValues(
+      Provider<T> provider, Function<T, Object> primaryOf, Function<T, Object> secondaryOf) {
+    T first = provider.get();
+    T second = provider.get();
+    assertNotSame(first, second);
+    assertEquals(
+        asked,
+        Arrays.asList(primaryOf.apply(first), secondaryOf.apply(first), primaryOf.apply(second), secondaryOf.apply(second)));
+  }
+
   @Test
   public void connectionProviderBuildsEachConnectionFromFreshValues() {
-    ConnectionProvider provider = ConnectionProvider.create(primary, secondary);
-    Connection first = provider.get();
-    Connection second = provider.get();
-    assertNotSame(first, second);
-    assertEquals(4, asked.size());
-    assertSame(asked.get(0), first.getPrimary());
-    assertSame(asked.get(1), first.getSecondary());
-    assertSame(asked.get(2), second.getPrimary());
-    assertSame(asked.get(3), second.getSecondary());
+    assertBuiltFromFreshValues(
+        ConnectionProvider.create(primary, secondary), Connection::getPrimary, Connection::getSecondary);
   }
 
   @Test
   public void sessionProviderBuildsEachSessionFromFreshValues() {
-    SessionProvider provider = SessionProvider.create(primary, secondary);
-    Session first = provider.get();
-    Session second = provider.get();
-    assertNotSame(first, second);
-    assertEquals(4, asked.size());
-    assertSame(asked.get(0), first.getPrimary());
-    assertSame(asked.get(1), first.getSecondary());
-    assertSame(asked.get(2), second.getPrimary());
-    assertSame(asked.get(3), second.getSecondary());
+    assertBuiltFromFreshValues(
+        SessionProvider.create(primary, secondary), Session::getPrimary, Session::getSecondary);
   }
 }

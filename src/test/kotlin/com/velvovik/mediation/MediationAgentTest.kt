@@ -10,6 +10,8 @@ import com.velvovik.sdk.base.MainThreadExecutor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,14 @@ class MediationAgentTest {
         ServiceLocator.networks().register("ready", TestNetwork())
         val agent = TestAgent { onAdLoaded() }
         load(agent)
+        return agent
+    }
+
+    private fun shownAgent(): TestAgent {
+        val agent = loaded()
+        manager.show(agent, Robolectric.buildActivity(Activity::class.java).get(), recorder)
+        drain()
+        recorder.events.clear()
         return agent
     }
 
@@ -156,10 +166,7 @@ class MediationAgentTest {
 
     @Test
     fun showEventsReachContentWrapper() {
-        val agent = loaded()
-        manager.show(agent, Robolectric.buildActivity(Activity::class.java).get(), recorder)
-        drain()
-        recorder.events.clear()
+        val agent = shownAgent()
 
         agent.onAdShown()
         agent.onAdShownNotPaid()
@@ -181,13 +188,19 @@ class MediationAgentTest {
 
     @Test
     fun failureWhileShowingReportsFailedToShow() {
-        val agent = loaded()
-        manager.show(agent, Robolectric.buildActivity(Activity::class.java).get(), recorder)
-        drain()
-        recorder.events.clear()
+        val agent = shownAgent()
         agent.onAdFailedToLoad("expired", 0, 0)
         drain()
         assertEquals(listOf("failedToShow:expired"), recorder.events)
+    }
+
+    @Test
+    fun findActivityIsTheResumedActivity() {
+        val agent = loaded()
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        assertSame(controller.get(), agent.findActivity())
+        controller.pause()
+        assertNull(agent.findActivity())
     }
 
     @Test
