@@ -79,7 +79,6 @@ object MediationUtils {
             template.addView(media, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height.toInt()))
         }
         addText(template, Button(context), content.callToAction)
-        view.removeAllViews()
         view.addView(template, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         view.layoutParams = ViewGroup.LayoutParams(size.widthInPixels(context), size.heightInPixels(context))
         content.onBindView(view)

@@ -2,6 +2,7 @@ package com.velvovik.mediation
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import android.util.Log
 import com.velvovik.internal.MediationUtils
 import com.velvovik.internal.mediation.MediationManager
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -209,7 +211,7 @@ class MediationAgentTest {
         MainThreadExecutor.post(Runnable { agent.destroy("banner") })
         val deadline = System.currentTimeMillis() + 5_000
         while (agent.destroyed == null && System.currentTimeMillis() < deadline) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("banner", agent.destroyed)
 

@@ -1,5 +1,6 @@
 package com.velvovik.mediation
 
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.widget.Button
@@ -10,9 +11,9 @@ import android.widget.TextView
 import ads.AdSize
 import com.velvovik.internal.mediation.MediationManager
 import com.velvovik.internal.services.ServiceLocator
+import com.velvovik.sdk.base.MainThreadExecutor
 import com.velvovik.sdk.nativead.NativeAdView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ class NativeAdContentTest {
     class Content(private val failMedia: Boolean = false) : NativeAdContent() {
         val calls = ArrayList<String>()
 
-        override fun createCustomView(context: android.content.Context) =
+        override fun createCustomView(context: Context) =
             if (failMedia) throw IllegalStateException("media failed") else null
 
         override fun onBindView(view: NativeAdView) { calls += "bind" }
@@ -49,7 +50,7 @@ class NativeAdContentTest {
         ServiceLocator.networks().register("ready", TestNetwork())
         var view: NativeAdView? = null
         val agent = TestAgent {
-            com.velvovik.sdk.base.MainThreadExecutor.postOnMainThread(Runnable {
+            MainThreadExecutor.postOnMainThread(Runnable {
                 view = content.createAdView(this, AdSize.MEDIUM_RECTANGLE) as NativeAdView?
             })
         }
@@ -146,7 +147,6 @@ class NativeAdContentTest {
         assertEquals(1, banner.sizeId)
         banner.size = AdSize(320, 100)
         assertEquals(-1, banner.sizeId)
-        assertNotNull(banner.createLayoutParams())
         assertEquals(200, banner.createLayoutParams().height)
     }
 }
