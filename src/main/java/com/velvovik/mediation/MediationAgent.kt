@@ -255,9 +255,8 @@ abstract class MediationAgent(
                 contentListener.onAdFailedToShow(this, IllegalStateException(message))
                 return
             }
-            // This is reached only by a non-refreshable agent with no content listener. A
-            // refreshable agent skips this block whatever its listener is, and reports to the load
-            // listener only.
+            // This is reached by any agent with no content listener. A refreshable agent with a
+            // content listener skips this block and reports to the load listener only.
             MediationUtils.handleFailedAgent(this)
         }
         loadListener?.onAgentFailed(this)

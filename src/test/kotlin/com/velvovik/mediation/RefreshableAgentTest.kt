@@ -83,6 +83,20 @@ class RefreshableAgentTest {
     }
 
     @Test
+    fun aNewLoadReplacesThePendingRefresh() {
+        val banner = Banner(View(context))
+        ServiceLocator.networks().register("ready", TestNetwork())
+        val manager = MediationManager(context, "Banner")
+        manager.load(banner, 1.0, TestInfo("ready"), recorder)
+        advance(15_000)
+        manager.load(banner, 1.0, TestInfo("ready"), recorder)
+        drain()
+        // Only the second load's refresh runs, at 45 s; the first one's, due at 30 s, is dropped.
+        advance(50_000)
+        assertEquals(3, banner.requests)
+    }
+
+    @Test
     fun destroyRemovesTargetFromItsParent() {
         val banner = Banner(null)
         load(banner)

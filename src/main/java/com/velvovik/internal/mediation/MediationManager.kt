@@ -26,6 +26,11 @@ class MediationManager(
      */
     private val timeouts = ConcurrentHashMap<MediationAgent, Runnable>()
 
+    /**
+     * The next refresh of each loaded banner; a later load replaces it.
+     */
+    private val refreshes = ConcurrentHashMap<MediationAgent, Runnable>()
+
     init {
         ServiceLocator.contextService().register(context)
     }
@@ -52,16 +57,19 @@ class MediationManager(
     fun onRequestFinished(agent: MediationAgent) {
         timeouts.remove(agent)
         if (agent is RefreshableAgent && agent.refreshable && agent.isAdCached()) {
-            MainThreadExecutor.postDelayed(REFRESH_INTERVAL, object : Runnable {
+            val refresh = object : Runnable {
                 override fun run() {
                     val listener = agent.loadListener ?: return
+                    if (refreshes[agent] !== this) return
                     if (agent.refreshPaused.get()) {
                         MainThreadExecutor.postDelayed(REFRESH_INTERVAL, this)
                     } else if (agent.refreshable) {
                         load(agent, -1.0, agent.networkInfo, listener)
                     }
                 }
-            })
+            }
+            refreshes[agent] = refresh
+            MainThreadExecutor.postDelayed(REFRESH_INTERVAL, refresh)
         }
     }
 
