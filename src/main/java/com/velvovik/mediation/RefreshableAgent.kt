@@ -20,8 +20,7 @@ abstract class RefreshableAgent(
         set(value) {
             field = value
             // Standard sizes map to sizeId 0, 1 or 2. Any other size gives -1.
-            val adaptive = value.toStandardSize()
-            sizeId = when(adaptive) {
+            sizeId = when(value.toStandardSize()) {
                 AdSize.BANNER -> 0
                 AdSize.LEADERBOARD -> 1
                 AdSize.MEDIUM_RECTANGLE -> 2
@@ -55,7 +54,7 @@ abstract class RefreshableAgent(
         val ctx = context
         return ViewGroup.LayoutParams(
             size.widthInPixels(ctx),
-            if (size.height <= 250) size.heightInPixels(ctx)
+            if (size.height <= AdSize.MEDIUM_RECTANGLE.height) size.heightInPixels(ctx)
             else AdSize.MEDIUM_RECTANGLE.heightInPixels(ctx)
         )
     }
