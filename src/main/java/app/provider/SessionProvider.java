@@ -21,8 +21,8 @@ public final class SessionProvider implements Factory<Session> {
         return new SessionProvider(firstProvider, secondProvider);
     }
 
-    public static Session newInstance(PrimaryDependency firstProvider, SecondaryDependency secondProvider) {
-        return new Session(firstProvider, secondProvider);
+    public static Session newInstance(PrimaryDependency first, SecondaryDependency second) {
+        return new Session(first, second);
     }
 
     @Override
