@@ -197,7 +197,7 @@ abstract class MediationAgent(
     }
 
     open fun onAdClosed() {
-        // The close is reported 200 later than the network callback, through the main thread
+        // The close is reported 200 ms later than the network callback, through the main thread
         // executor.
         MainThreadExecutor.postDelayed(200, AgentAction(AGENT_ACTION_AD_CLOSED, null))
     }
@@ -341,7 +341,7 @@ abstract class MediationAgent(
             } catch (e: Throwable) {
                 // Exceptions from any action are swallowed here, so the main thread loop never
                 // sees them.
-                warning("Action ${action} exception: $e")
+                warning("Action $action exception: $e")
             }
         }
     }
